@@ -57,3 +57,5 @@ internal class ChatActivity : AppCompatActivity() {
     }
 
 }
+
+private fun <T> AppCompatActivity.extra(key: String) = lazy { intent.extras?.get(key) as T }
