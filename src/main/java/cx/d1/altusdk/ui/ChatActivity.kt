@@ -40,7 +40,7 @@ internal class ChatActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        initFragment()
+        savedInstanceState ?: initFragment()
     }
 
     private fun initFragment() {

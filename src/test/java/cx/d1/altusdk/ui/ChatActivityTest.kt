@@ -12,8 +12,8 @@ class ChatActivityTest {
     @Test
     fun showsChatFragmentWithIntentValues() {
         val data = hashMapOf("k" to "v")
-        val activity = buildActivity(ChatActivity::class.java, ChatActivity.newIntent(getApplication(), "w", "s", data, "h")).setup().get()
-        val args = activity.supportFragmentManager.findFragmentByTag("javaClass").arguments
+        val activity = buildActivity(ChatActivity::class.java, ChatActivity.newIntent(getApplication(), "w", "s", data, "h")).setup().recreate().get()
+        val args = activity.supportFragmentManager.fragments.single { it.tag == "javaClass" }.arguments
         assertEquals(listOf(data, "h", "s", "w"), args.keySet().sorted().map(args::get))
         activity.onBackPressed()
         assertFalse(activity.isFinishing)
